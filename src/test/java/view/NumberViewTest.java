@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -11,6 +12,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,9 +22,16 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import weblogic.servlet.jsp.StaleIndicator;
 
 public class NumberViewTest {
+
+    @ClassRule
+    public static TemporaryFolder webapp = new TemporaryFolder();
 
     private static org.eclipse.jetty.server.Server server;
     private static ServletContext application;
@@ -30,7 +39,7 @@ public class NumberViewTest {
 
     @BeforeClass
     public static void startHost() throws Exception {
-        server = weblogic.Server.start(0);
+        server = weblogic.Server.start(0, webapp.getRoot().getPath());
         application = ((ServletContextHandler) server.getHandler()).getServletContext();
         numberGenerator = application.getAttribute("numberGenerator");
     }
@@ -96,6 +105,24 @@ public class NumberViewTest {
             assertEquals(500, get().getResponseCode());
         } finally {
             application.setAttribute("numberGenerator", numberGenerator);
+        }
+    }
+
+    @Test
+    public void pageIsStaleUnlessItsSourceIsUnchanged() throws Exception {
+        StaleIndicator page = (StaleIndicator) ((ServletContextHandler) server.getHandler())
+                .getServletHandler().getServlets()[0].getServlet();
+        File source = new File(webapp.getRoot(), "numberView.jsff");
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            assertTrue(page._isStale());
+            assertTrue(source.createNewFile() && source.setLastModified(1270289222439L));
+            assertFalse(page._isStale());
+            assertTrue(source.setLastModified(System.currentTimeMillis()));
+            assertTrue(page._isStale());
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 }
