@@ -9,7 +9,7 @@ import javax.servlet.jsp.PageContext;
 
 public final class ELHelper {
 
-    static final ExpressionFactory FACTORY = ExpressionFactory.newInstance();
+    public static final ExpressionFactory FACTORY = ExpressionFactory.newInstance();
 
     private ELHelper() {
     }

@@ -144,6 +144,7 @@ public class PageContextImpl extends PageContext {
         return value;
     }
 
+    // The tags set attributes in page scope alone.
     public void removeAttribute(String name) {
         attributes.remove(name);
     }

@@ -2,16 +2,14 @@
 // the setter's type by EL's rules.
 package weblogic.jsp.internal.jsp.utils;
 
-import javax.el.ExpressionFactory;
+import weblogic.servlet.jsp.ELHelper;
 
 public final class JspRuntimeUtils {
-
-    private static final ExpressionFactory FACTORY = ExpressionFactory.newInstance();
 
     private JspRuntimeUtils() {
     }
 
     public static Object convertType(Object value, Class type, String attributeName) {
-        return FACTORY.coerceToType(value, type);
+        return ELHelper.FACTORY.coerceToType(value, type);
     }
 }
