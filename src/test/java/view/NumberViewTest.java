@@ -35,13 +35,13 @@ public class NumberViewTest {
 
     private static org.eclipse.jetty.server.Server server;
     private static ServletContext application;
-    private static Object numberGenerator;
+    private static NumberGenerator numberGenerator;
 
     @BeforeClass
     public static void startHost() throws Exception {
         server = weblogic.Server.start(0, webapp.getRoot().getPath());
         application = ((ServletContextHandler) server.getHandler()).getServletContext();
-        numberGenerator = application.getAttribute("numberGenerator");
+        numberGenerator = (NumberGenerator) application.getAttribute("numberGenerator");
     }
 
     @AfterClass
@@ -78,7 +78,7 @@ public class NumberViewTest {
         String body = body(connection);
         assertTrue(body, body.contains("<h1>List of Numbers</h1>"));
         List<String> expected = new ArrayList<String>();
-        for (Integer number : ((NumberGenerator) numberGenerator).getNumbers()) {
+        for (Integer number : numberGenerator.getNumbers()) {
             expected.add(number.toString());
         }
         assertEquals(10, expected.size());

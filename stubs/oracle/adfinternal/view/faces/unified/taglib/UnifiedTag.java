@@ -14,7 +14,7 @@ public abstract class UnifiedTag extends BodyTagSupport {
     }
 
     protected Object evaluate(ValueExpression expression) {
-        return expression == null ? null : expression.getValue(pageContext.getELContext());
+        return expression.getValue(pageContext.getELContext());
     }
 
     protected void write(String markup) throws JspException {
